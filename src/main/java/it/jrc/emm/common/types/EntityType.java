@@ -115,7 +115,7 @@ public class EntityType implements Comparable<EntityType> {
 		if (this.entityCode != myType.getCode()) {
 			return false;
 		}
-		if (this.entityCodeName != myType.getCodeName()) {
+		if (!myType.getCodeName().equals(this.entityCodeName)) {
 			return false;
 		}
 		// else return true
