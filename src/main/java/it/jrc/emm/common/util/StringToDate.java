@@ -27,7 +27,7 @@ public class StringToDate {
 		stringDateFormats.add(DateTimeFormatter.ofPattern("dd MMM yyyy"));
 		// "dd" is two digits wide, so "3/05/2021" parses here and "3/5/2021" does not.
 		stringDateFormats.add(DateTimeFormatter.ofPattern("M/dd/yyyy"));
-		stringDateFormats.add(DateTimeFormatter.ofPattern("M/dd/yyyy HH':'mm':'ss a"));
+		stringDateFormats.add(DateTimeFormatter.ofPattern("M/dd/yyyy hh':'mm':'ss a"));
 		stringDateFormats.add(DateTimeFormatter.ofPattern("yyyy-MM-dd"));
 		stringDateFormats.add(DateTimeFormatter.ofPattern("yyyy-MM-dd HH':'mm"));
 		stringDateFormats.add(DateTimeFormatter.ofPattern("yyyy-MM-dd HH':'mm':'ss"));
