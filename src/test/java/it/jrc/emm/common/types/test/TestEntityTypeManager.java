@@ -77,7 +77,7 @@ public class TestEntityTypeManager {
 		}
 		
 		System.out.println("-------------------------------");
-		type = EntityType.createInstance((short)799, "ORG-EU", EntityCategory.ORGANISATION, "eu_organisation");
+		type = EntityType.createInstance((short)700, "ORG-EU", EntityCategory.ORGANISATION, "eu_organisation");
 		System.out.println("Try to add a new type with an existing code (which should not work): " + type.toString() );
 		System.out.println("Adding new type: " + type.toString() );
 		try {
