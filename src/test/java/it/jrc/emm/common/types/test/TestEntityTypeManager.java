@@ -2,8 +2,11 @@ package it.jrc.emm.common.types.test;
 
 import it.jrc.emm.common.types.EntityCategory;
 import it.jrc.emm.common.types.EntityType;
+import it.jrc.emm.common.types.EntityTypeDefinition;
 import it.jrc.emm.common.types.EntityTypeManager;
 import it.jrc.emm.common.types.EntityTypeManagerException;
+
+import java.util.Arrays;
 
 import org.junit.Assert;
 import org.junit.Test;
@@ -36,6 +39,90 @@ public class TestEntityTypeManager {
 		m.registerType(type);
 		m.registerType(type);
 		Assert.fail("Expected EntityTypeManagerException to be thrown");
+	}
+
+	/**
+	 * A manager from createInstance holds every default type.
+	 */
+	@Test
+	public void defaultTypes() {
+		EntityTypeManager m = EntityTypeManager.createInstance();
+		Assert.assertEquals(EntityTypeDefinition.values().length, m.getEntityTypes().length);
+		for (EntityTypeDefinition def : EntityTypeDefinition.values()) {
+			Assert.assertTrue(m.getType(def.getCode()).equals(def));
+		}
+	}
+
+	/**
+	 * Null, a used code and a used code name are refused, each leaving the manager unchanged.
+	 */
+	@Test
+	public void registerRejected() {
+		EntityTypeManager m = EntityTypeManager.createInstance();
+		String before = m.typeDefinitionsToString();
+		EntityType[] rejected = { null,
+				EntityType.createInstance((short) 700, "ORG-EU", EntityCategory.ORGANISATION, "eu_organisation"),
+				EntityType.createInstance((short) 1001, "ORG-PP", EntityCategory.ORGANISATION, "eu_organisation") };
+		for (EntityType type : rejected) {
+			try {
+				m.registerType(type);
+				Assert.fail("Expected EntityTypeManagerException for " + type);
+			} catch (EntityTypeManagerException e) {
+				Assert.assertEquals(before, m.typeDefinitionsToString());
+			}
+		}
+		Assert.assertFalse(m.codeNameExists("ORG-EU"));
+		Assert.assertFalse(m.codeExists((short) 1001));
+		Assert.assertEquals("TIM", m.getType((short) 700).getCodeName());
+	}
+
+	/**
+	 * A registered type is found by code and code name; unknown ones are not.
+	 */
+	@Test
+	public void lookUps() throws EntityTypeManagerException {
+		EntityTypeManager m = EntityTypeManager.createInstance();
+		EntityType type = EntityType.createInstance((short) 1000, "PER-FI", EntityCategory.PERSON, "fictional character");
+		m.registerType(type);
+		Assert.assertSame(type, m.getType((short) 1000));
+		Assert.assertSame(type, m.getType("PER-FI"));
+		Assert.assertTrue(m.containsType(type));
+		Assert.assertTrue(m.codeExists((short) 1000));
+		Assert.assertTrue(m.codeNameExists("PER-FI"));
+		Assert.assertTrue(Arrays.asList(m.getEntityTypes()).contains(type));
+		Assert.assertNull(m.getType((short) 1001));
+		Assert.assertNull(m.getType("PER-XX"));
+	}
+
+	/**
+	 * The text of a manager reads back into the same types.
+	 */
+	@Test
+	public void readBackFromString() throws EntityTypeManagerException {
+		EntityTypeManager m = EntityTypeManager.createInstance();
+		EntityTypeManager p = EntityTypeManager.createInstanceFromString(m.typeDefinitionsToString());
+		Assert.assertEquals(m.getEntityTypes().length, p.getEntityTypes().length);
+		for (EntityType type : m.getEntityTypes()) {
+			Assert.assertEquals(type.toString(), p.getType(type.getCode()).toString());
+		}
+	}
+
+	/**
+	 * Lines with the wrong field count, a non-numerical code, an unknown category or a repeated
+	 * code are refused.
+	 */
+	@Test
+	public void readBadStrings() {
+		String[] bad = { "100,PER,PER", "1OO,PER,PER,Person", "100,PER,XXX,Person",
+				"100,PER,PER,Person" + System.lineSeparator() + "100,PER2,PER,Person" };
+		for (String definitions : bad) {
+			try {
+				EntityTypeManager.createInstanceFromString(definitions);
+				Assert.fail("Expected EntityTypeManagerException for " + definitions);
+			} catch (EntityTypeManagerException e) {
+				// expected
+			}
+		}
 	}
 
 	
