@@ -1,5 +1,7 @@
 package it.jrc.emm.common.types;
 
+import java.util.Objects;
+
 /**
  * Entity coding system according to EMM Types of entities. Each entity type
  * has the following parameters:
@@ -103,6 +105,11 @@ public class EntityType implements Comparable<EntityType> {
 		if (type == null) {
 			return false;
 		}
+		if (type instanceof EntityType) {
+			EntityType other = (EntityType) type;
+			return this.entityCategory == other.entityCategory && this.entityCode == other.entityCode
+					&& Objects.equals(this.entityCodeName, other.entityCodeName);
+		}
 		if (!(type instanceof EntityTypeDefinition)) {
 			return false;
 		}
@@ -120,6 +127,11 @@ public class EntityType implements Comparable<EntityType> {
 		}
 		// else return true
 		return true;
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(entityCode, entityCodeName, entityCategory);
 	}
 
 	public boolean hasCategory(EntityCategory category) {

@@ -47,13 +47,15 @@ public class TestEntityType {
 	}
 
 	/**
-	 * A type read from text equals its definition; a different code, code name or category does not.
+	 * A type read from text equals its definition and is found among the types it was written from; a
+	 * different code, code name or category does not equal the definition.
 	 */
 	@Test
 	public void equalsDefinition() throws EntityTypeManagerException {
 		EntityTypeManager m = EntityTypeManager.createInstance();
 		EntityTypeManager p = EntityTypeManager.createInstanceFromString(m.typeDefinitionsToString());
 		Assert.assertTrue(p.getType("PER").equals(EntityTypeDefinition.PERSON));
+		Assert.assertTrue(m.containsType(p.getType("PER")));
 		Assert.assertFalse(EntityType.createInstance((short) 101, "PER", EntityCategory.PERSON, "Person").equals(EntityTypeDefinition.PERSON));
 		Assert.assertFalse(EntityType.createInstance((short) 100, "PERS", EntityCategory.PERSON, "Person").equals(EntityTypeDefinition.PERSON));
 		Assert.assertFalse(EntityType.createInstance((short) 100, "PER", EntityCategory.OTHER, "Person").equals(EntityTypeDefinition.PERSON));
