@@ -21,14 +21,13 @@ public class FileOperations {
 	 */
 	public static ArrayList<String> readLinesFromFile(String fileName, String inputCharacterSet) {
 		ArrayList<String> lines = new ArrayList<String>();
-		try {
-			BufferedReader in = new BufferedReader(new InputStreamReader( new FileInputStream(fileName),inputCharacterSet));
+		try (FileInputStream stream = new FileInputStream(fileName);
+				BufferedReader in = new BufferedReader(new InputStreamReader(stream, inputCharacterSet))) {
 			String line;
 			while ((line = in.readLine()) != null) {
 				line = line.trim();
 				lines.add(line);
 			}
-			in.close();
 		} catch (Exception e) {
 			return null;
 		}
@@ -40,10 +39,9 @@ public class FileOperations {
 	 * encoding name.
 	 */
 	public static boolean StringToFile(String fileName, String s, String encoding) {
-		try {
-			BufferedWriter out = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(fileName), encoding));
+		try (FileOutputStream stream = new FileOutputStream(fileName);
+				BufferedWriter out = new BufferedWriter(new OutputStreamWriter(stream, encoding))) {
 			out.write(s);
-			out.close();
 		} catch (IOException e) {
 			return false;
 		}
@@ -57,10 +55,9 @@ public class FileOperations {
 	public static Properties readProperties(String fileName, String charCode) {
 		Properties properties = new Properties();
 
-		try {
-			BufferedReader f = new BufferedReader(new InputStreamReader( new FileInputStream(fileName),charCode));
+		try (FileInputStream stream = new FileInputStream(fileName);
+				BufferedReader f = new BufferedReader(new InputStreamReader(stream, charCode))) {
 			properties.load(f);
-			f.close();
 		} catch (IOException e) {
 			return null;
 		}
