@@ -73,6 +73,6 @@ public class StringToDate {
 				break;
 			}
 		}
-		return date != null ? date : null;
+		return date;
 	}
 }
